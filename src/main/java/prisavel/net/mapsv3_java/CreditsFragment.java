@@ -54,8 +54,8 @@ public class CreditsFragment extends DialogFragment {
         // The host must be an AppCompatActivity with a support action bar. Otherwise the cast or
         // the calls below throw.
         super.onStart();
-        ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar().show();
-        ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar().setTitle("Credits");
+        ((AppCompatActivity)getActivity()).getSupportActionBar().show();
+        ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle("Credits");
     }
 
     @Override
@@ -63,6 +63,6 @@ public class CreditsFragment extends DialogFragment {
     {
         // Hides the action bar again, undoing the show in onStart.
         super.onStop();
-        ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar().hide();
+        ((AppCompatActivity)getActivity()).getSupportActionBar().hide();
     }
 }

@@ -84,8 +84,8 @@ public class PrivacyPolicyFragment extends DialogFragment {
         // The cast assumes an AppCompatActivity host with a support action bar; without one these
         // calls throw.
         super.onStart();
-        ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar().show();
-        ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar().setTitle("Privacy Policy");
+        ((AppCompatActivity)getActivity()).getSupportActionBar().show();
+        ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle("Privacy Policy");
     }
 
     @Override
@@ -94,6 +94,6 @@ public class PrivacyPolicyFragment extends DialogFragment {
         // Hiding here pairs with the show in onStart, so the action bar stays visible only while
         // this fragment is started.
         super.onStop();
-        ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar().hide();
+        ((AppCompatActivity)getActivity()).getSupportActionBar().hide();
     }
 }
