@@ -25,8 +25,7 @@ public class CreditsFragment extends DialogFragment {
                              Bundle savedInstanceState) {
 
         // Reuses the privacy policy layout. Only its R.id.textView is filled in.
-        View v = inflater.inflate(R.layout.fragment_privacy_policy, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_privacy_policy, container, false);
     }
 
     @Override

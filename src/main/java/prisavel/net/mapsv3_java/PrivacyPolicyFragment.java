@@ -26,8 +26,7 @@ public class PrivacyPolicyFragment extends DialogFragment {
 
         // The same layout backs CreditsFragment, so renaming or removing its textView breaks both
         // fragments.
-        View v = inflater.inflate(R.layout.fragment_privacy_policy, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_privacy_policy, container, false);
     }
 
     @Override
