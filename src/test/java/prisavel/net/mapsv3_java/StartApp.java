@@ -2,6 +2,7 @@ package prisavel.net.mapsv3_java;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public class StartApp {
         System.out.println("  buttons: " + ((TextView) activity.findViewById(R.id.button_credits)).getText()
                 + ", " + ((TextView) activity.findViewById(R.id.button_privacy_policy)).getText());
         System.out.println("  files folder: " + Arrays.toString(activity.getFilesDir().list()));
-        System.out.println("  stored version: " + activity.getSharedPreferences(Constants.MAIN_SHARED_PREF, 0)
+        System.out.println("  stored version: " + activity.getSharedPreferences(Constants.MAIN_SHARED_PREF, Context.MODE_PRIVATE)
                 .getAll().get(Constants.LAST_MAP_UPDATED_APP_VERSION));
     }
 }
